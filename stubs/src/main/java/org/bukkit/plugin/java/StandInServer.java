@@ -50,7 +50,10 @@ public class StandInServer {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return;
 		}
-		command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+		// A command that reports failure is followed by its usage text, "/<name>" when plugin.yml sets none.
+		if (!command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) {
+			sender.sendMessage("/" + command.getName());
+		}
 	}
 
 	public static void main(String[] args) throws Exception {
