@@ -161,9 +161,7 @@ public class cmds implements CommandExecutor {
 		} else {
 			sender.sendMessage(pl.getPrefix() + ChatColor.RED + " This command can only be executed by Players.");
 		}
-		// Every path returns false, so Bukkit also shows the command's plugin.yml usage text, if
-		// one is set, after the reply.
-		return false;
+		return true;
 	}
 
 }

@@ -67,7 +67,7 @@ public class SimplySocialTest {
 				"Player: Author: ExampleDevs (OPEN_URL https://devteam.example/plugins/simply-social)",
 				"Player: Download: Click to download (OPEN_URL https://shortlinks.example/social-download)",
 				"Player: Support: Click to get support (OPEN_URL https://shortlinks.example/support)",
-				"Player: [SimplySocial] Please use correct arguments.",
+				"Player: [SimplySocial] Please use correct arguments.", "Player: /social",
 				"Player: [SimplySocial] Please use correct arguments.",
 				"Player: [SimplySocial] Incorrect arguments use: /social info."),
 				type("/social info", "/social", "/social other", "/social info extra"));
